@@ -15,8 +15,8 @@ import twitter4j.TwitterFactory;
 public class HighscoreService {
     Logger logger = LoggerFactory.getLogger(HighscoreService.class);
 
-    public void sendHighscore(Highscore hs) throws TwitterException{
-        String message = "Attention please: " + hs.getUsername() + " just crossed the finish line with a time of " + hs.getTimestring();
+    public void sendHighscore(Highscore highscore) throws TwitterException{
+        String message = "Attention please: " + highscore.getUsername() + " just crossed the finish line with a time of " + highscore.getTimestring();
 
         Twitter twitter = TwitterFactory.getSingleton();
         Status status = twitter.updateStatus(message);
