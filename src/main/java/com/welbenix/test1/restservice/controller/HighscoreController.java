@@ -19,13 +19,13 @@ import twitter4j.TwitterException;
 @RequestMapping("/api")
 public class HighscoreController {
     @Autowired
-    HighscoreService hsService;
+    HighscoreService highscoreService;
     Logger logger = LoggerFactory.getLogger(HighscoreController.class);
 
     @RequestMapping(value = "/highscore", method = RequestMethod.POST)
     public void sendHighscore(@RequestBody Highscore highscore) {
         try{
-            hsService.sendHighscore(highscore);
+            highscoreService.sendHighscore(highscore);
         }catch (TwitterException e){
             logger.error(e.getMessage(), e);
             throw new ResponseStatusException(HttpStatus.BAD_REQUEST, e.getMessage());
